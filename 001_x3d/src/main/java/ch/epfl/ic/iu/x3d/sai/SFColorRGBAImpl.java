@@ -1,0 +1,40 @@
+package ch.epfl.ic.iu.x3d.sai;
+
+import ch.epfl.ic.iu.x3d.helpers.X3DXMLParser;
+
+import java.util.Vector;
+
+import org.normetor.x3d.sai.SFColorRGBA;
+
+public class SFColorRGBAImpl implements SFColorRGBA{
+
+	public float[] value = new float[4];
+	public SFColorRGBAImpl()
+	{
+		
+	}
+	public float[] getValue() {
+		return value;
+	}
+
+	public void setValue(float[] var) {
+		value = var;
+
+	}
+	/**
+	 * The array length follows the parsed count, so the result need not hold exactly four
+	 * components.
+	 */
+	public void parseFromXMLAttributeString(String attrStr)
+	{
+		Vector values = X3DXMLParser.parseMFDouble(attrStr);
+		float[] vecVals = new float[values.size()];
+		for(int i=0;i<vecVals.length;i++)
+		{
+			vecVals[i] =  ((Double)values.elementAt(i)).floatValue();
+		}
+		value = vecVals;
+	}
+
+	
+}

@@ -1,0 +1,75 @@
+package ch.epfl.ic.iu.x3d.sai.core;
+
+import ch.epfl.ic.iu.x3d.helpers.BaseX3DExecutionContext;
+import ch.epfl.ic.iu.x3d.helpers.NodeVisitor;
+import ch.epfl.ic.iu.x3d.helpers.NodeVisitorHandler;
+import ch.epfl.ic.iu.x3d.sai.MFStringImpl;
+import ch.epfl.ic.iu.x3d.sai.SFNodeImpl;
+import ch.epfl.ic.iu.x3d.sai.SFStringImpl;
+
+import org.normetor.x3d.sai.core.MetadataString;
+import org.normetor.x3d.sai.core.X3DNode;
+
+/**
+ * Metadata node holding strings; each field is kept in its own field wrapper and the accessors
+ * pass straight through to it.
+ */
+public class MetadataStringImpl implements MetadataString, NodeVisitorHandler{
+
+	BaseX3DExecutionContext root;
+	/**
+	 * Free slot for callers to attach their own data to this node.
+	 */
+	public Object _data;
+	public SFNodeImpl metadata = new SFNodeImpl();
+	public SFStringImpl name = new SFStringImpl();
+	public SFStringImpl reference = new SFStringImpl();
+	public MFStringImpl value = new MFStringImpl();
+	/**
+	 * Keeps the execution context that this node belongs to.
+	 */
+	public MetadataStringImpl(BaseX3DExecutionContext context)
+	{
+		root = context;
+	}
+	public void setMetadata(X3DNode var) {
+		metadata.setValue(var);
+	}
+	public X3DNode getMetadata() {
+		return metadata.getValue();
+	}
+	public void setName(String var) {
+		name.setValue(var);
+	}
+	public String getName() {
+		return name.getValue();
+	}
+	public void setReference(String var) {
+		reference.setValue(var);
+	}
+	public String getReference() {
+		return reference.getValue();
+	}
+	public void setValue(String[] var) {
+		value.setValue(var);
+
+	}
+	/**
+	 * Fills the caller's array, which must be sized from getNumValue().
+	 */
+	public void getValue(String[] var) {
+		value.getValue(var);
+	}
+	public int getNumValue() {
+		return value.size();
+	}
+	/**
+	 * Double dispatch: the visitor picks its string-metadata handler.
+	 */
+	@Override
+	public void handleVisitor(NodeVisitor visitor) {
+		visitor.visitMetadataString(this);
+	}
+
+
+}
