@@ -1,0 +1,7 @@
+package org.normetor.x3d.sai;
+
+/**
+ * The X3D SFRotation field type.
+ */
+public interface SFRotation {
+}

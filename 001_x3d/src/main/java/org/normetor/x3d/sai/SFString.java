@@ -1,0 +1,7 @@
+package org.normetor.x3d.sai;
+
+/**
+ * The X3D SFString field type.
+ */
+public interface SFString {
+}

@@ -1,0 +1,7 @@
+package org.normetor.x3d.sai.core;
+
+/**
+ * The X3D MetadataFloat node.
+ */
+public interface MetadataFloat extends X3DNode {
+}

@@ -1,0 +1,7 @@
+package org.normetor.x3d.sai.core;
+
+/**
+ * The X3D MetadataInteger node.
+ */
+public interface MetadataInteger extends X3DNode {
+}

@@ -1,0 +1,7 @@
+package org.normetor.x3d.sai.core;
+
+/**
+ * The X3D MetadataSet node.
+ */
+public interface MetadataSet extends X3DNode {
+}

@@ -1,0 +1,9 @@
+package org.normetor.x3d.sai.geometry3d;
+
+import org.normetor.x3d.sai.core.X3DNode;
+
+/**
+ * The X3D Cone node.
+ */
+public interface Cone extends X3DNode {
+}
