@@ -681,9 +681,10 @@ public class FloatGeometry {
       int nextI = i + 1;
       if (nextI >= count) nextI = 0;
 
-      // z starts at i+2 so that i-z is never an edge of the polygon. The diagonal's midpoint must
-      // lie inside the polygon, which rejects diagonals that run outside concave regions.
-      for (int z = i + 2; z < count; z++) {
+      // z starts at i+2, and stops before the last vertex when i is 0, so that i-z is never an
+      // edge of the polygon. The diagonal's midpoint must lie inside the polygon, which rejects
+      // diagonals that run outside concave regions.
+      for (int z = i + 2; z < (i == 0 ? count - 1 : count); z++) {
         if (!PointInPoly2d(vert, ind, count, (vert[ind[z] * 2 + 0] + vert[ind[i] * 2 + 0]) / 2, (vert[ind[z] * 2 + 1] + vert[ind[i] * 2 + 1]) / 2))
           continue;
 
@@ -906,8 +907,8 @@ public class FloatGeometry {
 
   /**
    * Supplies explicitly authored normals and colors from the node, chosen by its per-vertex flag
-   * and its optional index array. Per-face lookups use faceIndex, and per-vertex lookups use the
-   * coordIndex position.
+   * and its optional index array; an empty index array counts as absent. Per-face lookups use
+   * faceIndex, and per-vertex lookups use the coordIndex position.
    */
   static class FaceTriangulatorNormalAssigner
   {
@@ -919,7 +920,7 @@ public class FloatGeometry {
       if (node.normal.value == null) return;
       float[] norm;
       if (!node.normalPerVertex.value) {
-        if (node.normalIndex.value == null) {
+        if (node.normalIndex.value.length == 0) {
           // Per face normal
           norm = ((NormalImpl)node.normal.value).vector.value[faceIndex];
         } else {
@@ -927,10 +928,11 @@ public class FloatGeometry {
           norm = ((NormalImpl)node.normal.value).vector.value[node.normalIndex.value[faceIndex]];
         }
       } else {
-        // Per-vertex lookups are keyed by position in coordIndex, not by the point index.
-        if (node.normalIndex.value == null) {
+        // Per-vertex lookups are keyed by position in coordIndex; with no normalIndex, the point
+        // index found there picks the normal.
+        if (node.normalIndex.value.length == 0) {
           // Per vertex normal
-          norm = ((NormalImpl)node.normal.value).vector.value[vertIndex];
+          norm = ((NormalImpl)node.normal.value).vector.value[node.coordIndex.value[vertIndex]];
         } else {
           // Per vertex normal, but indexed
           norm = ((NormalImpl)node.normal.value).vector.value[node.normalIndex.value[vertIndex]];
@@ -950,7 +952,7 @@ public class FloatGeometry {
       if (node.color.value == null) return;
       float[] col;
       if (!node.colorPerVertex.value) {
-        if (node.colorIndex.value == null) {
+        if (node.colorIndex.value.length == 0) {
           // Per face color
           if (node.color.value instanceof ColorImpl)
             col = ((ColorImpl)node.color.value).color.value[faceIndex];
@@ -964,12 +966,12 @@ public class FloatGeometry {
             col = ((ColorRGBAImpl)node.color.value).color.value[node.colorIndex.value[faceIndex]];
         }
       } else {
-        if (node.colorIndex.value == null) {
-          // Per vertex color
+        if (node.colorIndex.value.length == 0) {
+          // Per vertex color, picked by the point index in coordIndex
           if (node.color.value instanceof ColorImpl)
-            col = ((ColorImpl)node.color.value).color.value[vertIndex];
+            col = ((ColorImpl)node.color.value).color.value[node.coordIndex.value[vertIndex]];
           else
-            col = ((ColorRGBAImpl)node.color.value).color.value[vertIndex];
+            col = ((ColorRGBAImpl)node.color.value).color.value[node.coordIndex.value[vertIndex]];
         } else {
           // Per vertex color, but indexed
           if (node.color.value instanceof ColorImpl)

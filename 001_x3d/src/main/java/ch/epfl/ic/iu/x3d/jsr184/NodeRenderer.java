@@ -108,8 +108,10 @@ public class NodeRenderer extends NodeVisitor {
     }
 
     public void visitShape(ShapeImpl aElement) {       
-        // Kept so a material set for this shape does not carry over to its siblings.
+        // Each shape gets its own Appearance, so a material set for this shape does not carry over
+        // to its siblings.
         Appearance lAppearance = iAppearance;
+        iAppearance = new Appearance();
         if(aElement.appearance.value==null) {
             Material lMaterial = new Material();
             iAppearance.setMaterial(lMaterial);

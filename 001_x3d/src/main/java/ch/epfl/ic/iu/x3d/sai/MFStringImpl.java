@@ -62,7 +62,7 @@ public class MFStringImpl implements MFString {
     public void removeValue(String X3DfieldValue){
         boolean check = false;
         for (int x = 0; x < value.length; x++) {
-            if (!check && value[x] == X3DfieldValue) {
+            if (!check && (value[x] == null ? X3DfieldValue == null : value[x].equals(X3DfieldValue))) {
                 check = true;
             }
             if (check && x + 1 < value.length) {

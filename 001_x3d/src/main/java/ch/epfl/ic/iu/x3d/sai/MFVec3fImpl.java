@@ -54,7 +54,7 @@ public class MFVec3fImpl implements MFVec3f{
 		// Integer division drops a trailing partial triple from the row count, e.g. 7 numbers give
 		// 2 rows.
 		float[][] vecVals = new float[values.size()/3][3];
-		int size = values.size();
+		int size = vecVals.length*3;
 		for(int i=0;i<size;i++)
 		{
 			// Number i goes to row i/3, column i%3: number 4 lands in row 1, column 1.
