@@ -63,7 +63,7 @@ public class ConcreteNode {
         this.name = value;
     }
 
-    public String getInitialX3dVersion() {
+    public String getInitialX3DVersion() {
         if (initialX3DVersion == null) {
             return "";
         } else {
@@ -71,7 +71,7 @@ public class ConcreteNode {
         }
     }
 
-    public void setInitialX3dVersion(String value) {
+    public void setInitialX3DVersion(String value) {
         this.initialX3DVersion = value;
     }
 
