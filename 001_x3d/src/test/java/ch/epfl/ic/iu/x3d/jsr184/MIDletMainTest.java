@@ -16,6 +16,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.m3g.Graphics3D;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -84,6 +85,11 @@ public class MIDletMainTest {
 
     /** Starts the MIDlet and waits for its first screen. */
     static DisplayAccess start() throws Exception {
+        // The stand-in outlives each MIDlet: let it print the next frame even if it is the same.
+        java.lang.reflect.Field last = Graphics3D.class.getDeclaredField("lastFrame");
+        last.setAccessible(true);
+        last.set(Graphics3D.getInstance(), null);
+        frame = "";
         Headless.main(new String[] {MIDLET});
         for (int i = 0; i < 200; i++) {
             if (isRunning() && MIDletBridge.getMIDletAccess().getDisplayAccess() != null
@@ -129,6 +135,7 @@ public class MIDletMainTest {
         ((TextBox) display.getCurrent()).setString(sceneUrl);
         press(display, "Go");
         waitForFrame("80 triangles");
+        assertTrue(display.getCurrent() instanceof Canvas);
     }
 
     @Test
@@ -158,7 +165,6 @@ public class MIDletMainTest {
     public void goLoadsTheSceneAndTheCanvasDrawsIt() throws Exception {
         DisplayAccess display = start();
         go(display);
-        assertTrue(display.getCurrent() instanceof Canvas);
         String line = waitForFrame("camera at (0.0, 1.0, 8.0)");
         assertTrue(line, line.indexOf("; light at (0.0, 1.0, 8.0)") > 0);
         assertTrue(line, line.indexOf("; draw 12 triangles, diffuse #FF0000 at (2.0, 0.0, 0.0)") > 0);
@@ -197,7 +203,7 @@ public class MIDletMainTest {
         for (int i = 0; i < 200 && frame.equals(start); i++) Thread.sleep(25);
         Thread.sleep(300);
         display.keyReleased(key);
-        Thread.sleep(200);
+        Thread.sleep(300);
         return camera()[number] - before;
     }
 
