@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import ch.epfl.ic.iu.x3d.helpers.BaseX3DScene;
+
 import org.junit.Test;
 import org.normetor.x3d.sai.core.X3DNode;
 
@@ -91,18 +93,12 @@ public class FieldTest {
         assertEquals(9000000000L, longs.get1Value(0));
 
         MFNodeImpl nodes = new MFNodeImpl();
-        X3DNode a = new SwitchNode(), b = new SwitchNode();
+        BaseX3DScene scene = new BaseX3DScene();
+        X3DNode a = scene.createNode("Group"), b = scene.createNode("Group");
         nodes.addValue(a);
         nodes.addValue(b);
         nodes.addValue(a);
         nodes.removeValue(a);
         assertArrayEquals(new X3DNode[] {b, a}, nodes.value);
-    }
-
-    /** Any node will do as a value of a node list. */
-    static class SwitchNode extends ch.epfl.ic.iu.x3d.sai.grouping.SwitchImpl {
-        SwitchNode() {
-            super(null);
-        }
     }
 }
