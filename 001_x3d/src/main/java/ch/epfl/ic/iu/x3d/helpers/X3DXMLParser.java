@@ -116,6 +116,8 @@ public class X3DXMLParser {
         if (xpp.getEventType() != XmlPullParser.START_TAG) {
             throw new X3DParseException(this);
         }
+        // Read here, while the parser is still on this element's attributes; applied on return.
+        String containerField = xpp.getAttributeValue(null, "containerField");
 
         // USE?
         if (xpp.getAttributeValue(null, "USE") != null) {
@@ -2343,6 +2345,11 @@ public class X3DXMLParser {
             // Every caller checks for null and ignores the element, so unsupported nodes drop out
             // silently. Nothing is registered for a DEF on such an element.
             return null;
+        }
+
+        // An explicit containerField overrides the default field that the node type set above.
+        if (containerField != null) {
+            returnNodeContainer = containerField;
         }
 
         // The DEF name is registered only after the whole subtree has been parsed. A USE of the

@@ -37,6 +37,7 @@ public class MIDletMain extends MIDlet {
   }
 
   public void destroyApp(boolean un) {
+    iTimer.cancel();
   }
 
   public static void quitApp() {

@@ -102,12 +102,12 @@ public class MyCanvas extends Canvas {
                             connection.close();
                     } catch (IOException ex) {
                     }
-                }
-                // Released after the streams are closed, and every waiter is woken so blocked
-                // loaders or paints can go on.
-                synchronized(executionContextLock) {
-                    MyCanvas.this.executionContextFree = true;
-                    MyCanvas.this.executionContextLock.notifyAll();
+                    // Released after the streams are closed, even when the load failed, and every
+                    // waiter is woken so blocked loaders or paints can go on.
+                    synchronized(executionContextLock) {
+                        MyCanvas.this.executionContextFree = true;
+                        MyCanvas.this.executionContextLock.notifyAll();
+                    }
                 }
             };
         });

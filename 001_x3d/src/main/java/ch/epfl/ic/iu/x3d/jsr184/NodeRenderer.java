@@ -166,7 +166,8 @@ public class NodeRenderer extends NodeVisitor {
                                 aElement.specularColor.value[1],
                                 aElement.specularColor.value[2],
                                 0.0f));
-        lMaterial.setShininess(aElement.shininess.value);
+        // X3D shininess runs 0..1; M3G takes the specular exponent, 0..128.
+        lMaterial.setShininess(aElement.shininess.value*128.0f);
     }
 
     public void visitBox(BoxImpl aElement) {

@@ -42,7 +42,7 @@ public class MFColorImpl implements MFColor{
         // Three parsed numbers make one row. For example, 6 numbers give 2 rows, and index 4 lands
         // in row 1, column 1.
         float[][] rawValues = new float[parsedVector.size()/3][3];
-        int size=parsedVector.size();
+        int size=rawValues.length*3;
         for (int i=0; i<size; i++) {
             // The parser yields boxed Doubles, so unbox to double first, then narrow to float.
             rawValues[i/3][i%3]=(float)(double)parsedVector.elementAt(i);

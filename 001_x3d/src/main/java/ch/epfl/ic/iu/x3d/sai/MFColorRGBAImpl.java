@@ -44,7 +44,7 @@ public class MFColorRGBAImpl implements MFColorRGBA{
         // Four parsed numbers make one row. For example, 8 numbers give 2 rows, and index 5 lands
         // in row 1, column 1.
         float[][] rawValues = new float[parsedVector.size()/4][4];
-        int size=parsedVector.size();
+        int size=rawValues.length*4;
         for (int i=0; i<size; i++) {
             rawValues[i/4][i%4]=(float)(double)parsedVector.elementAt(i);
         }

@@ -44,7 +44,7 @@ public class MFRotationImpl implements MFRotation {
         // Four numbers per rotation. For example, 8 numbers give 2 rows, and index 6 lands in row
         // 1, column 2.
         float[][] rawValues = new float[parsedVector.size()/4][4];
-        int size=parsedVector.size();
+        int size=rawValues.length*4;
         for (int i=0; i<size; i++) {
             // Unbox to double first, then narrow to float.
             rawValues[i/4][i%4]=(float)(double)parsedVector.elementAt(i);

@@ -44,7 +44,7 @@ public class MFVec2dImpl implements MFVec2d{
         // Two numbers per row. For example, 6 numbers give 3 rows, and index 5 lands in row 2,
         // column 1.
         double[][] rawValues = new double[parsedVector.size()/2][2];
-        int size=parsedVector.size();
+        int size=rawValues.length*2;
         for (int i=0; i<size; i++) {
             rawValues[i/2][i%2]=(double) parsedVector.elementAt(i);
         }

@@ -44,7 +44,7 @@ public class MFVec2fImpl implements MFVec2f {
         // Two numbers per row. For example, 4 numbers give 2 rows, and index 3 lands in row 1,
         // column 1.
         float[][] rawValues = new float[parsedVector.size()/2][2];
-        int size=parsedVector.size();
+        int size=rawValues.length*2;
         for (int i=0; i<size; i++) {
             // Unbox to double, then narrow to float.
             rawValues[i/2][i%2]=(float)(double)parsedVector.elementAt(i);

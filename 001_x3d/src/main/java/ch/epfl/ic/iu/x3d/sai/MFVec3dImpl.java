@@ -44,7 +44,7 @@ public class MFVec3dImpl implements MFVec3d {
         // Three numbers per row. For example, 9 numbers give 3 rows, and index 7 lands in row 2,
         // column 1.
         double[][] rawValues = new double[parsedVector.size()/3][3];
-        int size=parsedVector.size();
+        int size=rawValues.length*3;
         for (int i=0; i<size; i++) {
             rawValues[i/3][i%3]=(double) parsedVector.elementAt(i);
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import ch.epfl.ic.iu.x3d.sai.core.MetadataSetImpl;
 import ch.epfl.ic.iu.x3d.sai.core.MetadataStringImpl;
 import ch.epfl.ic.iu.x3d.sai.geometry3d.CylinderImpl;
 import ch.epfl.ic.iu.x3d.sai.geometry3d.IndexedFaceSetImpl;
@@ -94,6 +95,13 @@ public class X3DXMLParserTest {
         assertSame(appearance, s.getNamedNode("A"));
         assertSame(root(s, 1), s.getNamedNode("Front"));
         assertEquals(4, s.namedNodes.size());
+
+        // containerField on a node given directly picks the parent's field too.
+        s = parse("<Group><MetadataSet><MetadataString DEF='M' containerField='value'/>"
+                + "<MetadataInteger containerField='value'/></MetadataSet></Group>");
+        MetadataSetImpl set = (MetadataSetImpl) ((GroupImpl) root(s, 0)).metadata.value;
+        assertEquals(2, set.value.value.length);
+        assertNull(set.metadata.value);
     }
 
     @Test

@@ -180,6 +180,17 @@ public class MIDletMainTest {
         waitUntilEnded();
     }
 
+    @Test
+    public void aSceneThatFailsToLoadLeavesTheCanvasDrawing() throws Exception {
+        DisplayAccess display = start();
+        ((TextBox) display.getCurrent()).setString("no url");
+        press(display, "Go");
+        waitForFrame("camera at (0.0, 0.0, 10.0)");
+        assertTrue("5 still moves forward", hold(display, Canvas.KEY_NUM5, 2) < 0);
+        press(display, "Exit");
+        waitUntilEnded();
+    }
+
     static final Pattern CAMERA = Pattern.compile(
             "camera at \\((\\S+), (\\S+), (\\S+)\\) looking \\((\\S+), (\\S+), (\\S+)\\) up \\((\\S+), (\\S+), (\\S+)\\)");
 
