@@ -120,7 +120,8 @@ public class MyCanvas extends Canvas {
      * tick, so at 25 ticks a second forward motion is 5 units a second.
      */
     public void tick() {
-        if(executionContext!=null) {
+        // navigation changes under its own lock, which paint holds while the scene reads it.
+        if(executionContext!=null) synchronized (navigation) {
             if (isKeyDown[KEY_FORWARD]) navigation.postTranslate(0.0f, 0.0f, -0.2f);
             if (isKeyDown[KEY_BACKWARDS]) navigation.postTranslate(0.0f, 0.0f, 0.2f);
 
@@ -150,7 +151,9 @@ public class MyCanvas extends Canvas {
         iG3D.bindTarget(g, true, Graphics3D.DITHER | Graphics3D.TRUE_COLOR);
         iG3D.clear(iBackground);
 
-        executionContext.render(iG3D, navigation);
+        synchronized (navigation) {
+            executionContext.render(iG3D, navigation);
+        }
 
         iG3D.releaseTarget();
         synchronized (executionContextLock) {
