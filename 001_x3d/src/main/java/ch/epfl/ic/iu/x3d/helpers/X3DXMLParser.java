@@ -189,8 +189,8 @@ public class X3DXMLParser {
             // names not listed above leave returnNodeContainer at whatever the previously parsed
             // node set. So an unlisted USE tag with no containerField goes into the field of the
             // node parsed just before it.
-            if (xpp.getAttributeValue(null, "containerField") != null) {
-                returnNodeContainer = xpp.getAttributeValue(null, "containerField");
+            if (containerField != null) {
+                returnNodeContainer = containerField;
             }
 
             // skip to end of USE node
