@@ -46,12 +46,6 @@ public class X3DXMLParser {
      * end of input, or a child placed in a field that its parent lacks.
      */
     public static class X3DParseException extends Exception {
-
-        private final X3DXMLParser outer;
-
-        public X3DParseException(X3DXMLParser outer) {
-            this.outer = outer;
-        }
     }
 
     // nodes named with a "DEF" attribute, so later "USE" attributes can refer to them
@@ -87,7 +81,7 @@ public class X3DXMLParser {
             // A document that ends before the element closes is reported as a parse failure, not
             // as a silent return.
             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                throw new X3DParseException(this);
+                throw new X3DParseException();
             }
             if (xpp.getEventType() == XmlPullParser.START_TAG && xpp.getName().equals(tagname)) {
                 level++;
@@ -114,7 +108,7 @@ public class X3DXMLParser {
 
         // Callers dispatch here only on START_TAG. Any other event is treated as malformed input.
         if (xpp.getEventType() != XmlPullParser.START_TAG) {
-            throw new X3DParseException(this);
+            throw new X3DParseException();
         }
         // Read here, while the parser is still on this element's attributes; applied on return.
         String containerField = xpp.getAttributeValue(null, "containerField");
@@ -240,7 +234,7 @@ public class X3DXMLParser {
                     || (!xpp.getName().equals("MetadataDouble"))) {
                 // Running out of input inside a node aborts the whole parse through the exception.
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -254,7 +248,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -279,7 +273,7 @@ public class X3DXMLParser {
                             } else {
                                 // A child whose container names a field this node type lacks
                                 // aborts the whole document parse, not just this child.
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -326,7 +320,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("MetadataFloat"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -336,7 +330,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -357,7 +351,7 @@ public class X3DXMLParser {
                             if (returnNodeContainer.equals("metadata")) {
                                 ((MetadataFloatImpl) retval).metadata.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -399,7 +393,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("MetadataInteger"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -409,7 +403,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -430,7 +424,7 @@ public class X3DXMLParser {
                             if (returnNodeContainer.equals("metadata")) {
                                 ((MetadataIntegerImpl) retval).metadata.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -469,7 +463,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("MetadataSet"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -479,7 +473,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -499,7 +493,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("value"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -526,7 +520,7 @@ public class X3DXMLParser {
                             } else if (returnNodeContainer.equals("value")) {
                                 ((MetadataSetImpl) retval).value.addValue(n);
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -568,7 +562,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("MetadataString"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -578,7 +572,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -599,7 +593,7 @@ public class X3DXMLParser {
                             if (returnNodeContainer.equals("metadata")) {
                                 ((MetadataStringImpl) retval).metadata.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -638,7 +632,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("Group"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -648,7 +642,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -668,7 +662,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("children"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -696,7 +690,7 @@ public class X3DXMLParser {
                             } else {
                                 // A direct child whose default container is geometry, appearance
                                 // or the like does not fit a grouping node, so the parse fails.
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -735,7 +729,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("StaticGroup"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -745,7 +739,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -765,7 +759,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("children"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -788,7 +782,7 @@ public class X3DXMLParser {
                             } else if (returnNodeContainer.equals("children")) {
                                 ((StaticGroupImpl) retval).children.addValue(n);
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -832,7 +826,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("Switch"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -842,7 +836,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -862,7 +856,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("children"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -885,7 +879,7 @@ public class X3DXMLParser {
                             } else if (returnNodeContainer.equals("children")) {
                                 ((SwitchImpl) retval).children.addValue(n);
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -939,7 +933,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("Transform"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -949,7 +943,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -969,7 +963,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("children"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -992,7 +986,7 @@ public class X3DXMLParser {
                             } else if (returnNodeContainer.equals("children")) {
                                 ((TransformImpl) retval).children.addValue(n);
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -1028,7 +1022,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("Color"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1038,7 +1032,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1059,7 +1053,7 @@ public class X3DXMLParser {
                             if (returnNodeContainer.equals("metadata")) {
                                 ((ColorImpl) retval).metadata.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -1095,7 +1089,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("ColorRGBA"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1105,7 +1099,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1126,7 +1120,7 @@ public class X3DXMLParser {
                             if (returnNodeContainer.equals("metadata")) {
                                 ((ColorRGBAImpl) retval).metadata.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -1162,7 +1156,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("Coordinate"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1172,7 +1166,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1193,7 +1187,7 @@ public class X3DXMLParser {
                             if (returnNodeContainer.equals("metadata")) {
                                 ((CoordinateImpl) retval).metadata.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -1229,7 +1223,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("Normal"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1239,7 +1233,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1260,7 +1254,7 @@ public class X3DXMLParser {
                             if (returnNodeContainer.equals("metadata")) {
                                 ((NormalImpl) retval).metadata.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -1299,7 +1293,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("Shape"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1309,7 +1303,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1329,7 +1323,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("geometry"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1351,7 +1345,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("appearance"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1379,7 +1373,7 @@ public class X3DXMLParser {
                             } else if (returnNodeContainer.equals("appearance")) {
                                 ((ShapeImpl) retval).appearance.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -1413,7 +1407,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("Appearance"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1423,7 +1417,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1443,7 +1437,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("fillProperties"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1463,7 +1457,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("lineProperties"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1483,7 +1477,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("material"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1503,7 +1497,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("texture"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1523,7 +1517,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("textureTransform"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1556,7 +1550,7 @@ public class X3DXMLParser {
                             } else if (returnNodeContainer.equals("textureTransform")) {
                                 ((AppearanceImpl) retval).textureTransform.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -1607,7 +1601,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("Material"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1617,7 +1611,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1638,7 +1632,7 @@ public class X3DXMLParser {
                             if (returnNodeContainer.equals("metadata")) {
                                 ((MaterialImpl) retval).metadata.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -1677,7 +1671,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("Box"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1687,7 +1681,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1708,7 +1702,7 @@ public class X3DXMLParser {
                             if (returnNodeContainer.equals("metadata")) {
                                 ((BoxImpl) retval).metadata.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -1756,7 +1750,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("Cone"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1766,7 +1760,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1787,7 +1781,7 @@ public class X3DXMLParser {
                             if (returnNodeContainer.equals("metadata")) {
                                 ((ConeImpl) retval).metadata.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -1838,7 +1832,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("Cylinder"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1848,7 +1842,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1869,7 +1863,7 @@ public class X3DXMLParser {
                             if (returnNodeContainer.equals("metadata")) {
                                 ((CylinderImpl) retval).metadata.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -1908,7 +1902,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("Sphere"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1918,7 +1912,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -1939,7 +1933,7 @@ public class X3DXMLParser {
                             if (returnNodeContainer.equals("metadata")) {
                                 ((SphereImpl) retval).metadata.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -2002,7 +1996,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("IndexedFaceSet"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -2012,7 +2006,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -2032,7 +2026,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("color"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -2052,7 +2046,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("coord"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -2072,7 +2066,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("normal"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -2092,7 +2086,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("texCoord"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -2124,7 +2118,7 @@ public class X3DXMLParser {
                             } else if (returnNodeContainer.equals("texCoord")) {
                                 ((IndexedFaceSetImpl) retval).texCoord.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -2184,7 +2178,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("NavigationInfo"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -2194,7 +2188,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -2215,7 +2209,7 @@ public class X3DXMLParser {
                             if (returnNodeContainer.equals("metadata")) {
                                 ((NavigationInfoImpl) retval).metadata.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -2283,7 +2277,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("Viewpoint"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -2293,7 +2287,7 @@ public class X3DXMLParser {
                         while ((xpp.getEventType() != XmlPullParser.END_TAG)
                                 || (!xpp.getName().equals("metadata"))) {
                             if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                                 xpp.next();
                             } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -2314,7 +2308,7 @@ public class X3DXMLParser {
                             if (returnNodeContainer.equals("metadata")) {
                                 ((ViewpointImpl) retval).metadata.value = n;
                             } else {
-                                throw new X3DParseException(this);
+                                throw new X3DParseException();
                             }
                         } else {
                             /* could not parse a node here -- go on anyway */
@@ -2385,7 +2379,7 @@ public class X3DXMLParser {
             while ((xpp.getEventType() != XmlPullParser.END_TAG)
                     || (!xpp.getName().equals("Scene"))) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if (xpp.getEventType() == XmlPullParser.START_TAG) {
@@ -2402,7 +2396,7 @@ public class X3DXMLParser {
                 }
             }
         } else {
-            throw new X3DParseException(this);
+            throw new X3DParseException();
         }
     }
 
@@ -2431,7 +2425,7 @@ public class X3DXMLParser {
                 while ((xpp.getEventType() != XmlPullParser.END_TAG)
                         || (!xpp.getName().equals("head"))) {
                     if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                        throw new X3DParseException(this);
+                        throw new X3DParseException();
                     }
                     xpp.next();
                 }
@@ -2447,10 +2441,10 @@ public class X3DXMLParser {
                 parseScene();
             } else {
                 // A missing Scene, or any other element before it, is a parse failure.
-                throw new X3DParseException(this);
+                throw new X3DParseException();
             }
         } else {
-            throw new X3DParseException(this);
+            throw new X3DParseException();
         }
     }
 
@@ -2465,7 +2459,7 @@ public class X3DXMLParser {
 
             while (xpp.getEventType() != XmlPullParser.END_DOCUMENT) {
                 if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
-                    throw new X3DParseException(this);
+                    throw new X3DParseException();
                 } else if (xpp.getEventType() == XmlPullParser.TEXT) {
                     xpp.next();
                 } else if ((xpp.getEventType() == XmlPullParser.START_TAG)
@@ -2479,7 +2473,7 @@ public class X3DXMLParser {
             }
 
         } else {
-            throw new X3DParseException(this);
+            throw new X3DParseException();
         }
     }
 
