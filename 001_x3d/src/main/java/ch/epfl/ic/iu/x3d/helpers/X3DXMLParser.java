@@ -204,7 +204,7 @@ public class X3DXMLParser {
             // A DEF attribute is only remembered while the attributes are read. It is stored after
             // the children, so that a failure partway through the children never registers this
             // node.
-            retval = (MetadataDoubleImpl) scene.createNode("MetadataDouble");
+            retval = scene.createNode("MetadataDouble");
             String containerfieldname = "metadata";
             // Attributes are matched by exact, case-sensitive name. Unknown attributes are
             // ignored. An attribute repeated under the same name is parsed again, so the later
@@ -296,7 +296,7 @@ public class X3DXMLParser {
 
         // // tagname = MetadataFloat /////////////////////
         else if (xpp.getName().equals("MetadataFloat")) {
-            retval = (MetadataFloatImpl) scene.createNode("MetadataFloat");
+            retval = scene.createNode("MetadataFloat");
             String containerfieldname = "metadata";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -369,7 +369,7 @@ public class X3DXMLParser {
 
         // // tagname = MetadataInteger /////////////////////
         else if (xpp.getName().equals("MetadataInteger")) {
-            retval = (MetadataIntegerImpl) scene.createNode("MetadataInteger");
+            retval = scene.createNode("MetadataInteger");
             String containerfieldname = "metadata";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -442,7 +442,7 @@ public class X3DXMLParser {
 
         // // tagname = MetadataSet /////////////////////
         else if (xpp.getName().equals("MetadataSet")) {
-            retval = (MetadataSetImpl) scene.createNode("MetadataSet");
+            retval = scene.createNode("MetadataSet");
             String containerfieldname = "metadata";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -538,7 +538,7 @@ public class X3DXMLParser {
 
         // // tagname = MetadataString /////////////////////
         else if (xpp.getName().equals("MetadataString")) {
-            retval = (MetadataStringImpl) scene.createNode("MetadataString");
+            retval = scene.createNode("MetadataString");
             String containerfieldname = "metadata";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -611,7 +611,7 @@ public class X3DXMLParser {
 
         // // tagname = Group /////////////////////
         else if (xpp.getName().equals("Group")) {
-            retval = (GroupImpl) scene.createNode("Group");
+            retval = scene.createNode("Group");
             String containerfieldname = "children";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -708,7 +708,7 @@ public class X3DXMLParser {
 
         // // tagname = StaticGroup /////////////////////
         else if (xpp.getName().equals("StaticGroup")) {
-            retval = (StaticGroupImpl) scene.createNode("StaticGroup");
+            retval = scene.createNode("StaticGroup");
             String containerfieldname = "children";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -800,7 +800,7 @@ public class X3DXMLParser {
 
         // // tagname = Switch /////////////////////
         else if (xpp.getName().equals("Switch")) {
-            retval = (SwitchImpl) scene.createNode("Switch");
+            retval = scene.createNode("Switch");
             String containerfieldname = "children";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -897,7 +897,7 @@ public class X3DXMLParser {
 
         // // tagname = Transform /////////////////////
         else if (xpp.getName().equals("Transform")) {
-            retval = (TransformImpl) scene.createNode("Transform");
+            retval = scene.createNode("Transform");
             String containerfieldname = "children";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -1004,7 +1004,7 @@ public class X3DXMLParser {
 
         // // tagname = Color /////////////////////
         else if (xpp.getName().equals("Color")) {
-            retval = (ColorImpl) scene.createNode("Color");
+            retval = scene.createNode("Color");
             String containerfieldname = "color";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -1071,7 +1071,7 @@ public class X3DXMLParser {
 
         // // tagname = ColorRGBA /////////////////////
         else if (xpp.getName().equals("ColorRGBA")) {
-            retval = (ColorRGBAImpl) scene.createNode("ColorRGBA");
+            retval = scene.createNode("ColorRGBA");
             String containerfieldname = "color";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -1138,7 +1138,7 @@ public class X3DXMLParser {
 
         // // tagname = Coordinate /////////////////////
         else if (xpp.getName().equals("Coordinate")) {
-            retval = (CoordinateImpl) scene.createNode("Coordinate");
+            retval = scene.createNode("Coordinate");
             String containerfieldname = "coord";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -1205,7 +1205,7 @@ public class X3DXMLParser {
 
         // // tagname = Normal /////////////////////
         else if (xpp.getName().equals("Normal")) {
-            retval = (NormalImpl) scene.createNode("Normal");
+            retval = scene.createNode("Normal");
             String containerfieldname = "normal";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -1272,7 +1272,7 @@ public class X3DXMLParser {
 
         // // tagname = Shape /////////////////////
         else if (xpp.getName().equals("Shape")) {
-            retval = (ShapeImpl) scene.createNode("Shape");
+            retval = scene.createNode("Shape");
             String containerfieldname = "children";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -1391,7 +1391,7 @@ public class X3DXMLParser {
 
         // // tagname = Appearance /////////////////////
         else if (xpp.getName().equals("Appearance")) {
-            retval = (AppearanceImpl) scene.createNode("Appearance");
+            retval = scene.createNode("Appearance");
             // Appearance declares no attributes other than DEF, so only DEF is looked at.
             String containerfieldname = "appearance";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
@@ -1568,7 +1568,7 @@ public class X3DXMLParser {
 
         // // tagname = Material /////////////////////
         else if (xpp.getName().equals("Material")) {
-            retval = (MaterialImpl) scene.createNode("Material");
+            retval = scene.createNode("Material");
             String containerfieldname = "material";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -1650,7 +1650,7 @@ public class X3DXMLParser {
 
         // // tagname = Box /////////////////////
         else if (xpp.getName().equals("Box")) {
-            retval = (BoxImpl) scene.createNode("Box");
+            retval = scene.createNode("Box");
             String containerfieldname = "geometry";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -1720,7 +1720,7 @@ public class X3DXMLParser {
 
         // // tagname = Cone /////////////////////
         else if (xpp.getName().equals("Cone")) {
-            retval = (ConeImpl) scene.createNode("Cone");
+            retval = scene.createNode("Cone");
             String containerfieldname = "geometry";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -1799,7 +1799,7 @@ public class X3DXMLParser {
 
         // // tagname = Cylinder /////////////////////
         else if (xpp.getName().equals("Cylinder")) {
-            retval = (CylinderImpl) scene.createNode("Cylinder");
+            retval = scene.createNode("Cylinder");
             String containerfieldname = "geometry";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -1881,7 +1881,7 @@ public class X3DXMLParser {
 
         // // tagname = Sphere /////////////////////
         else if (xpp.getName().equals("Sphere")) {
-            retval = (SphereImpl) scene.createNode("Sphere");
+            retval = scene.createNode("Sphere");
             String containerfieldname = "geometry";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -1951,7 +1951,7 @@ public class X3DXMLParser {
 
         // // tagname = IndexedFaceSet /////////////////////
         else if (xpp.getName().equals("IndexedFaceSet")) {
-            retval = (IndexedFaceSetImpl) scene.createNode("IndexedFaceSet");
+            retval = scene.createNode("IndexedFaceSet");
             String containerfieldname = "geometry";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -2136,7 +2136,7 @@ public class X3DXMLParser {
 
         // // tagname = NavigationInfo /////////////////////
         else if (xpp.getName().equals("NavigationInfo")) {
-            retval = (NavigationInfoImpl) scene.createNode("NavigationInfo");
+            retval = scene.createNode("NavigationInfo");
             String containerfieldname = "children";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
@@ -2235,7 +2235,7 @@ public class X3DXMLParser {
         else if (xpp.getName().equals("Viewpoint")) {
             // Viewpoint and NavigationInfo default to the "children" container, so they fit
             // directly inside grouping nodes and the Scene.
-            retval = (ViewpointImpl) scene.createNode("Viewpoint");
+            retval = scene.createNode("Viewpoint");
             String containerfieldname = "children";
             for (int i = 0; i < xpp.getAttributeCount(); ++i) {
                 String name = xpp.getAttributeName(i);
