@@ -90,7 +90,7 @@ public class NodeRenderer extends NodeVisitor {
                                     aElement.scale.value[1],
                                     aElement.scale.value[2]);
 
-        iTransform.postRotate((-aElement.scaleOrientation.value[3]/(3.1415927f))*180.0f,
+        iTransform.postRotate((-aElement.scaleOrientation.value[3]/(float)Math.PI)*180.0f,
                 aElement.scaleOrientation.value[0],
                 aElement.scaleOrientation.value[1],
                 aElement.scaleOrientation.value[2]);
@@ -136,11 +136,10 @@ public class NodeRenderer extends NodeVisitor {
      * Values outside 0..1 spill into the next channel.
      */
     static int ColorToInt(float r,float g,float b,float t) {
-        int result =    ((int)(t*255.0f)<<24)|
-                        ((int)(r*255.0f)<<16)|
-                        ((int)(g*255.0f)<<8)|
-                        ((int)(b*255.0f));
-        return result;
+        return ((int)(t*255.0f)<<24)|
+               ((int)(r*255.0f)<<16)|
+               ((int)(g*255.0f)<<8)|
+               ((int)(b*255.0f));
     }
     
     public void visitMaterial(MaterialImpl aElement) {
@@ -293,7 +292,7 @@ public class NodeRenderer extends NodeVisitor {
         if(lMaxs[2]-lMins[2] > lMaxRange) lMaxRange = lMaxs[2]-lMins[2];
 
         // divide maximal size of a coordinate into this scalar range 16 bits
-        lScale = lMaxRange/(float)(Short.MAX_VALUE-Short.MIN_VALUE);
+        lScale = lMaxRange/(Short.MAX_VALUE-Short.MIN_VALUE);
 
         //now calculate the bias
         lBias[0] = lMins[0]-lScale*Short.MIN_VALUE;
@@ -323,9 +322,9 @@ public class NodeRenderer extends NodeVisitor {
 
             NodeRenderer.FloatPosToShort(aModel.positions, vb);
 
-            byte bmodels[] = NodeRenderer.FloatNormalsToByteNormals(aModel.normals);
-            VertexArray lArray = new VertexArray(bmodels.length/3,3,1);
-            lArray.set(0,bmodels.length/3,bmodels);
+            byte lNormals[] = NodeRenderer.FloatNormalsToByteNormals(aModel.normals);
+            VertexArray lArray = new VertexArray(lNormals.length/3,3,1);
+            lArray.set(0,lNormals.length/3,lNormals);
             vb.setNormals(lArray);
             // Each triangle is its own strip of 3 vertices, so positions must hold whole
             // triangles; 9 vertices give 3 strips.
