@@ -36,7 +36,7 @@ public class MIDletMain extends MIDlet {
   public void pauseApp() {
   }
 
-  public void destroyApp(boolean un) {
+  public void destroyApp(boolean unconditional) {
     iTimer.cancel();
   }
 

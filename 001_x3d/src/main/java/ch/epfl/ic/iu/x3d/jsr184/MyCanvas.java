@@ -90,8 +90,7 @@ public class MyCanvas extends Canvas {
                     connection = (StreamConnection)Connector.open(url);
                     is = connection.openInputStream();
 
-                    X3DXMLParser iParser = new X3DXMLParser(new InputStreamReader(is),executionContext);
-                    iParser.parse();
+                    new X3DXMLParser(new InputStreamReader(is),executionContext).parse();
 
                 } catch (IOException ex) {
                 } finally {
